@@ -37,7 +37,7 @@ public class Gameover extends ActionBarActivity {
         //Check if the score is highscore or not
         // if yes then store in SharedPreferences
 
-        preferences = getSharedPreferences("Level", 0);
+        preferences = getSharedPreferences("Level", MODE_PRIVATE);
         // The "Number" value in "Level" picks which preferences file holds the high score. With
         // nothing stored it reads 0, so the Easy branch runs.
         int level = preferences.getInt("Number", 0);
@@ -45,7 +45,7 @@ public class Gameover extends ActionBarActivity {
         if (level == 0) {
             // Each level keeps its best score under "Score" in its own file. A missing entry reads
             // as "0", so a negative first score is never saved.
-            preferences = getSharedPreferences("Easy", 0);
+            preferences = getSharedPreferences("Easy", MODE_PRIVATE);
             editor = preferences.edit();
 
             // stored highscore for this level
@@ -64,7 +64,7 @@ public class Gameover extends ActionBarActivity {
             }
         }
         else if (level == 1) {
-            preferences = getSharedPreferences("Medium", 0);
+            preferences = getSharedPreferences("Medium", MODE_PRIVATE);
             editor = preferences.edit();
 
             // stored highscore for this level
@@ -79,7 +79,7 @@ public class Gameover extends ActionBarActivity {
         }
         else {
             // Every level other than 0 or 1, negative values included, falls into Hard.
-            preferences = getSharedPreferences("Hard", 0);
+            preferences = getSharedPreferences("Hard", MODE_PRIVATE);
             editor = preferences.edit();
 
             // stored highscore for this level

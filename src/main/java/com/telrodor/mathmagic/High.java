@@ -31,19 +31,19 @@ public class High extends ActionBarActivity {
         hardScoreText = (TextView) findViewById(R.id.textView3);
 
         //Get easyScore from SharedPreferences
-        preferences = getSharedPreferences("Easy",0);
+        preferences = getSharedPreferences("Easy", MODE_PRIVATE);
         // A level with no saved score shows a single space, so its view looks blank. Gameover
         // writes these values as Strings, and the reads depend on that type.
         String easyScore = preferences.getString("Score", " ");
         easyScoreText.setText(easyScore);
 
         //Get mediumScore from SharedPreferences
-        preferences = getSharedPreferences("Medium",0);
+        preferences = getSharedPreferences("Medium", MODE_PRIVATE);
         String mediumScore = preferences.getString("Score", " ");
         mediumScoreText.setText(mediumScore);
 
         //Get hardScore from SharedPreferences
-        preferences = getSharedPreferences("Hard",0);
+        preferences = getSharedPreferences("Hard", MODE_PRIVATE);
         String hardScore = preferences.getString("Score", " ");
         hardScoreText.setText(hardScore);
 

@@ -38,7 +38,7 @@ public class Main extends ActionBarActivity {
 
         @Override
         public void onClick(View v) {
-            editor = getSharedPreferences("Level", 0).edit();
+            editor = getSharedPreferences("Level", MODE_PRIVATE).edit();
             editor.putInt("Number", level);
             editor.commit();
             startActivity(new Intent(Main.this, Play.class));

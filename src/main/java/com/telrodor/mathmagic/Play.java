@@ -32,7 +32,7 @@ public class Play extends ActionBarActivity {
                 new ColorDrawable(Color.parseColor("#ff0092c6")));
 
         // The level is read as Gameover reads it: 0 Easy, 1 Medium, anything else Hard.
-        int level = getSharedPreferences("Level", 0).getInt("Number", 0);
+        int level = getSharedPreferences("Level", MODE_PRIVATE).getInt("Number", 0);
         max = level == 0 ? 10 : level == 1 ? 50 : 100;
 
         question = (TextView) findViewById(R.id.question);

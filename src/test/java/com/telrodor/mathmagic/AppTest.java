@@ -23,7 +23,7 @@ public class AppTest {
     Context context = RuntimeEnvironment.getApplication();
 
     SharedPreferences prefs(String name) {
-        return context.getSharedPreferences(name, 0);
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     <T extends Activity> T open(Intent intent) throws Exception {
