@@ -17,12 +17,12 @@ public class Menu extends ActionBarActivity {
     Typeface typeface;
 
     /**
-     * Lets IndicatorClickListener start Shubham only while true. It is cleared after one launch
+     * Lets DeveloperClickListener start Shubham only while true. It is cleared after one launch
      * and set again in onResume.
      */
     boolean isCall = true;
     View.OnClickListener onclicklistenertvtest = new NoOpClickListener();
-    View.OnClickListener onclickTvInd = new IndicatorClickListener();
+    View.OnClickListener onclickTvInd = new DeveloperClickListener();
     TextView tv_ind;
     TextView tv_app;
 
@@ -61,8 +61,8 @@ public class Menu extends ActionBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Coming back from the developer page resumes this activity, which re-enables the
-        // indicator.
+        // Coming back from the developer page resumes this activity, which re-enables the developer
+        // link.
         isCall = true;
     }
 
@@ -74,7 +74,7 @@ public class Menu extends ActionBarActivity {
         }
     }
 
-    class IndicatorClickListener implements View.OnClickListener {
+    class DeveloperClickListener implements View.OnClickListener {
 
         // opens the developer page only once until the menu is resumed
         @Override
